@@ -62,15 +62,20 @@ public abstract class DressScreenTest {
 	ActivityController<? extends Activity> controller;
 	Activity activity;
 
-	Activity open() {
+	/** Starts a dress-up screen the way the host here can: with its music known and the frames paused. */
+	static <T extends Activity> ActivityController<T> show(Class<T> screen, Intent intent) {
 		ShadowMediaPlayer.addMediaInfo(
 				DataSource.toDataSource("android.resource://com.alreza.dress/" + R.raw.doll_music),
 				new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ShadowChoreographer.setPaused(true);
-		controller = Robolectric.buildActivity(screen()).setup();
-		activity = controller.get();
+		ActivityController<T> shown = Robolectric.buildActivity(screen, intent).setup();
 		idle(50);
-		return activity;
+		return shown;
+	}
+
+	void open() {
+		controller = show(screen(), null);
+		activity = controller.get();
 	}
 
 	static void idle(long millis) {
