@@ -61,6 +61,8 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	 ,wishDialog,earringsDialog,backgroundDialog;
      EditText editText;
 	 MediaPlayer mp;
+	 PhoneStateListener phoneStateListener;
+	 boolean pausedByCall;
 	 Button unusedButton,extraButton1,extraButton2,
 	 extraButton3,extraButton4,noseButton1,noseButton2,noseButton3,noseButton4,listButton1,listButton2,
 	 listButton3,listButton4,extraAButton1,extraAButton2,extraAButton3,extraAButton4,spareButton1
@@ -266,8 +268,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 					if (animationFrame == 5)
 						animationFrame = 0;
 				}
-				// The runnable reposts itself, so it keeps running for as long as the handler's
-				// thread does. Nothing here removes it.
+				// The runnable reposts itself until onDestroy removes it.
 				handler.postDelayed(animationRunnable, 400);
 			}
 		};
@@ -313,8 +314,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 				 // The snapshot is added to the device gallery under the title "image". The
 				 // returned URI string is not used afterwards.
 				 String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "image", " image");
-				 // 1000 is passed where Toast expects a duration constant.
-				 Toast.makeText(getApplicationContext(), "Image Saved", 1000).show();
+				 Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_SHORT).show();
 				 AlertDialog.Builder b = new AlertDialog.Builder(NewActivity.this);
 				    b.setMessage("Do You Want to Send this Image to your Friends");
 				    b.setPositiveButton("Yes", new DialogInterface.OnClickListener(){
@@ -336,6 +336,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 				    	  try{
 				    		  f.createNewFile();
 				    		  FileOutputStream fo = new FileOutputStream(f); fo.write(bytes.toByteArray());
+				    		  fo.close();
 				    	   	} catch (IOException e) {
 				    	   	e.printStackTrace(); }
 				    	  
@@ -358,8 +359,9 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 				               });
 				            b.setNegativeButton("No", new DialogInterface.OnClickListener(){
 				               public void onClick(DialogInterface dialog, int which){
-				            	   // The "No" path stops the music and returns to First without
-				            	   // finishing this activity.
+				            	   // The "No" path stops the music, shows the button bar again and
+				            	   // returns to First without finishing this activity.
+				            	   buttonsLayout.setVisibility(View.VISIBLE);
 				            	   if(mp.isPlaying()){
 						    			 mp.stop();
 						    			 }
@@ -388,6 +390,12 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacks(animationRunnable);
+		TelephonyManager mgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
+		if(mgr != null && phoneStateListener != null) {
+			mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+		}
+		mp.release();
 		// Calling finish here runs after the activity is already being destroyed.
 		finish();
 	}
@@ -396,20 +404,29 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	public void onPause() {
 		super.onPause();
 	 
-		 // A new listener is built and registered on every pause. While a call is ringing or
-		 // off-hook the music pauses, and it resumes when the call state returns to idle.
-		 PhoneStateListener phoneStateListener = new PhoneStateListener() {
+		 // The listener is built on the first pause, and later pauses register it again. While a
+		 // call is ringing or off-hook, playing music pauses, and it resumes when the call state
+		 // returns to idle.
+		 if(phoneStateListener == null) phoneStateListener = new PhoneStateListener() {
 		        @Override
 		        public void onCallStateChanged(int state, String incomingNumber) {
 		            if (state == TelephonyManager.CALL_STATE_RINGING) {
 		                //Incoming call: Pause music
-		            	mp.pause();
+		            	if(mp.isPlaying()){
+		            		mp.pause();
+		            		pausedByCall = true;
+		            	}
 		            } else if(state == TelephonyManager.CALL_STATE_IDLE) {
-		                //Not in call: Play music
-		               mp.start();
+		                //Not in call: Play music a call paused
+		               if(pausedByCall)
+		            	   mp.start();
+		               pausedByCall = false;
 		            } else if(state == TelephonyManager.CALL_STATE_OFFHOOK) {
 		               //A call is dialing, active or on hold
-		            	mp.pause();
+		            	if(mp.isPlaying()){
+		            		mp.pause();
+		            		pausedByCall = true;
+		            	}
 		            }
 		            super.onCallStateChanged(state, incomingNumber);
 		        }

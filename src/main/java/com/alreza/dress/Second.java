@@ -76,6 +76,8 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 	Button okButton, writeButton;
 	int unusedCounter;
 	MediaPlayer mediaPlayer;
+	PhoneStateListener phoneStateListener;
+	boolean pausedByCall;
 	/**
 	 * Background frames cycled by animationRunnable. The runnable's bound of 5 must equal this
 	 * array's length.
@@ -299,8 +301,8 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 				handler.postDelayed(animationRunnable, 400);
 			}
 		};
-		// A zero delay starts the first frame on the next message loop pass. Nothing in this class
-		// removes the callback.
+		// A zero delay starts the first frame on the next message loop pass. onDestroy removes the
+		// callback.
 		handler.postDelayed(animationRunnable, 0);
 
 		wishButton = (Button) findViewById(R.id.wishbutton);
@@ -374,6 +376,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 									FileOutputStream fo = new FileOutputStream(
 											f);
 									fo.write(bytes.toByteArray());
+									fo.close();
 								} catch (IOException e) {
 									e.printStackTrace();
 								}
@@ -391,12 +394,13 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 							}
 						});
 
-				// Declining opens First but leaves this activity running, with the buttons still
-				// hidden.
+				// Declining opens First but leaves this activity running, with the buttons shown
+				// again.
 				b1.setNegativeButton("No",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
+								buttonsLayout.setVisibility(View.VISIBLE);
 								Intent i = new Intent(getApplicationContext(), First.class);
 								startActivity(i);
 							}
@@ -419,31 +423,46 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 	}
 
 	/**
-	 * Calling finish during onDestroy has no further effect, because the activity is already being
+	 * Stops the frame cycle, unregisters the call-state listener and releases the music. Calling
+	 * finish during onDestroy has no further effect, because the activity is already being
 	 * destroyed.
 	 */
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacks(animationRunnable);
+		TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+		if (mgr != null && phoneStateListener != null) {
+			mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+		}
+		mediaPlayer.release();
 		this.finish();
 	}
 
 	/**
-	 * Registers a fresh call-state listener on every pause and never unregisters it. After several
-	 * pauses, several listeners react to each call. Ringing and off-hook pause the music, and idle
-	 * starts it again.
+	 * Registers the call-state listener on the first pause; later pauses register the same one
+	 * again. Ringing and off-hook pause the music if it plays, and idle starts again only music
+	 * that a call paused.
 	 */
 	public void onPause() {
 		super.onPause();
-		PhoneStateListener phoneStateListener = new PhoneStateListener() {
+		if (phoneStateListener == null) phoneStateListener = new PhoneStateListener() {
 
 			@Override
 			public void onCallStateChanged(int state, String incomingNumber) {
 				if (state == TelephonyManager.CALL_STATE_RINGING) {
-					mediaPlayer.pause();
+					if (mediaPlayer.isPlaying()) {
+						mediaPlayer.pause();
+						pausedByCall = true;
+					}
 				} else if (state == TelephonyManager.CALL_STATE_IDLE) {
-					mediaPlayer.start();
+					if (pausedByCall)
+						mediaPlayer.start();
+					pausedByCall = false;
 				} else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
-					mediaPlayer.pause();
+					if (mediaPlayer.isPlaying()) {
+						mediaPlayer.pause();
+						pausedByCall = true;
+					}
 				}
 				super.onCallStateChanged(state, incomingNumber);
 			}

@@ -2,6 +2,7 @@ package com.alreza.dress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,12 +220,36 @@ public abstract class DressScreenTest {
 	}
 
 	@Test
-	public void decliningToSendOpensFirst() {
+	public void decliningToSendOpensFirstAndLeavesTheScreenUsable() {
 		open();
 		activity.findViewById(R.id.button2).performClick();
 		answer(AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(First.class.getName(), nextStarted());
 		assertFalse(music(activity).isPlaying());
+		shadowOf(music(activity)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+		controller.pause();
+		TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		assertFalse(music(activity).isPlaying());
+		controller.resume();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonsll).getVisibility());
+	}
+
+	@Test
+	public void leavingTheScreenReleasesItsMusicFramesAndCallListener() {
+		open();
+		MediaPlayer music = music(activity);
+		controller.pause().resume().pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+		View frames = activity.findViewById(R.id.rel2);
+		frames.setBackground(null);
+		idle(400);
+		assertNull(frames.getBackground());
+		shadowOf(music).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+		TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
 	}
 
 	@Test
