@@ -560,741 +560,741 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		// The positions a grid can produce are bounded by its adapter's count. ImageAdaptershoe
 		// has 7, hair 23, neck 24, ImageAdapter1 29, handbag 11, crown 17, bangles 11, ear 27 and
 		// bg 22. A grid that has no branch for a position does nothing.
 		if (position == 0)
 		      {
-		       if(arg0 == earsGrid){
+		       if(parent == earsGrid){
 		    	   mouthImage.setBackgroundResource(R.drawable.s1);
 		    	   earDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == hairGrid){
+		       else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d1);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n1);
 		    	   eyeDialog.dismiss(); 
 	    	     } 
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	    nose1Image.setVisibility(View.INVISIBLE);
 		    	    hairImage.setBackgroundResource(R.drawable.h1);
 		    	    noseDialog.dismiss();
 		       } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 			    noseImage.setBackgroundResource(R.drawable.c1);
 		    	   mouthDialog.dismiss(); 
 			}
-		       else if(arg0 == wishGrid){
+		       else if(parent == wishGrid){
 				    wishImage.setBackgroundResource(R.drawable.b1);
 			    	   wishDialog.dismiss(); 
 				} 
-		       else if(arg0 == handbagGrid){
+		       else if(parent == handbagGrid){
 					handbagImage.setBackgroundResource(R.drawable.hb1);
 			    	   handbagDialog.dismiss(); 
 				} 
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er1);
 			    	earringsDialog.dismiss(); 
 				} 
-		       else if(arg0 == backgroundGrid){
+		       else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg1);
 			    	   backgroundDialog.dismiss(); 
 				} 
 	         }
 		if (position == 1)
 		      {
-			if(arg0 == earsGrid){
+			if(parent == earsGrid){
 		    	   mouthImage.setBackgroundResource(R.drawable.s2);
 		       earDialog.dismiss(); 
 		    	       }
-			else if(arg0 == hairGrid){
+			else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d2);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n2);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h2);
 		    	   noseDialog.dismiss();
 			} 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c2);
 			    	   mouthDialog.dismiss(); 
 				} 
-		       else if(arg0 == wishGrid){
+		       else if(parent == wishGrid){
 					wishImage.setBackgroundResource(R.drawable.b2);
 			    	   wishDialog.dismiss(); 
 				} 
-		       else if(arg0 == handbagGrid){
+		       else if(parent == handbagGrid){
 					handbagImage.setBackgroundResource(R.drawable.hb2);
 			    	   handbagDialog.dismiss(); 
 				} 
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er2);
 			    	   earringsDialog.dismiss(); 
 				} 
-		       else if(arg0 == backgroundGrid){
+		       else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg2);
 			    	   backgroundDialog.dismiss(); 
 				} 
 	         }
 		if (position == 2)
 		      {
-			if(arg0 == earsGrid){
+			if(parent == earsGrid){
 		    	   mouthImage.setBackgroundResource(R.drawable.s3);
 		       earDialog.dismiss(); 
 		    	       }
-			else if(arg0 == hairGrid){
+			else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d3);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n3);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h3);
 		    	   noseDialog.dismiss();
 			} 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c3);
 			    	   mouthDialog.dismiss(); 
 				} 
-		       else if(arg0 == wishGrid){
+		       else if(parent == wishGrid){
 					wishImage.setBackgroundResource(R.drawable.b3);
 			    	   wishDialog.dismiss(); 
 				} 
-		       else if(arg0 == handbagGrid){
+		       else if(parent == handbagGrid){
 					handbagImage.setBackgroundResource(R.drawable.hb3);
 			    	   handbagDialog.dismiss(); 
 				} 
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er3);
 			    	   earringsDialog.dismiss(); 
 				} 
-		       else if(arg0 == backgroundGrid){
+		       else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg3);
 			    	   backgroundDialog.dismiss(); 
 				} 
 	         }
 		if (position == 3)
 		      {
-			if(arg0 == earsGrid){
+			if(parent == earsGrid){
 		    	   mouthImage.setBackgroundResource(R.drawable.s4);
 		       earDialog.dismiss(); 
 		    	       }
-			else if(arg0 == hairGrid){
+			else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d4);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n4);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h4);
 		    	   noseDialog.dismiss();
 			} 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c4);
 			    	   mouthDialog.dismiss(); 
 				} 
-		       else if(arg0 == wishGrid){
+		       else if(parent == wishGrid){
 					wishImage.setBackgroundResource(R.drawable.b4);
 			    	   wishDialog.dismiss(); 
 				} 
-		       else if(arg0 == handbagGrid){
+		       else if(parent == handbagGrid){
 					handbagImage.setBackgroundResource(R.drawable.hb4);
 			    	   handbagDialog.dismiss(); 
 				} 
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er4);
 			    	   earringsDialog.dismiss(); 
 				} 
-		       else if(arg0 == backgroundGrid){
+		       else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg4);
 			    	   backgroundDialog.dismiss(); 
 				} 
 	         }
 		if (position == 4)
 		      {
-			if(arg0 == earsGrid){
+			if(parent == earsGrid){
 		    	   mouthImage.setBackgroundResource(R.drawable.s5);
 		    	   earDialog.dismiss(); 
 		    	       }
-			else if(arg0 == wishGrid){
+			else if(parent == wishGrid){
 				wishImage.setBackgroundResource(R.drawable.b5);
 		    	   wishDialog.dismiss(); 
 		        }
-			else if(arg0 == hairGrid){
+			else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d5);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n5);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h5);
 		    	   noseDialog.dismiss();
 			} 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c5);
 			    	   mouthDialog.dismiss(); 
 				} 
-		       else if(arg0 == handbagGrid){
+		       else if(parent == handbagGrid){
 					handbagImage.setBackgroundResource(R.drawable.hb5);
 			    	   handbagDialog.dismiss(); 
 				} 
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er5);
 			    	   earringsDialog.dismiss(); 
 				} 
-		       else if(arg0 == backgroundGrid){
+		       else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg5);
 			    	   backgroundDialog.dismiss(); 
 				} 
 	         }
 		if(position == 5){
-			if(arg0 == wishGrid){
+			if(parent == wishGrid){
 		        wishImage.setBackgroundResource(R.drawable.b6);
 		    	   wishDialog.dismiss(); 
 			}
-		    else if(arg0 == hairGrid){
+		    else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d6);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n6);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h6);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c6);
 			    	   mouthDialog.dismiss(); 
 				}
-		       else if(arg0 == earsGrid){
+		       else if(parent == earsGrid){
 					mouthImage.setBackgroundResource(R.drawable.s6);
 					earDialog.dismiss(); 
 					  } 
-			    else if(arg0 == handbagGrid){
+			    else if(parent == handbagGrid){
 						handbagImage.setBackgroundResource(R.drawable.hb6);
 				    	   handbagDialog.dismiss(); 
 					} 
-			    else if(arg0 == earringsGrid){
+			    else if(parent == earringsGrid){
 						earringsImage.setBackgroundResource(R.drawable.er6);
 				    	earringsDialog.dismiss(); 
 					} 
-			    else if(arg0 == backgroundGrid){
+			    else if(parent == backgroundGrid){
 						drawingLayout.setBackgroundResource(R.drawable.bg6);
 				    	   backgroundDialog.dismiss(); 
 					} 
 	}
 		if(position == 6){
-			if(arg0 == wishGrid){
+			if(parent == wishGrid){
 		        wishImage.setBackgroundResource(R.drawable.b7);
 		    	   wishDialog.dismiss(); 
 			}
-		    else if(arg0 == hairGrid){
+		    else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d7);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n7);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h7);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c7);
 			    	   mouthDialog.dismiss(); 
 				}
-		       else if(arg0 == earsGrid){
+		       else if(parent == earsGrid){
 					mouthImage.setBackgroundResource(R.drawable.s7);
 					earDialog.dismiss(); 
 					  } 
-			    else if(arg0 == handbagGrid){
+			    else if(parent == handbagGrid){
 						handbagImage.setBackgroundResource(R.drawable.hb7);
 				    	   handbagDialog.dismiss(); 
 					} 
-			    else if(arg0 == earringsGrid){
+			    else if(parent == earringsGrid){
 						earringsImage.setBackgroundResource(R.drawable.er7);
 				    	earringsDialog.dismiss(); 
 					} 
-			    else if(arg0 == backgroundGrid){
+			    else if(parent == backgroundGrid){
 						drawingLayout.setBackgroundResource(R.drawable.bg7);
 				    	   backgroundDialog.dismiss(); 
 					} 
 	}
 		if(position == 7){
-			if(arg0 == wishGrid){
+			if(parent == wishGrid){
 		        wishImage.setBackgroundResource(R.drawable.b8);
 		    	   wishDialog.dismiss(); 
 			}
-		    else if(arg0 == earsGrid){
+		    else if(parent == earsGrid){
 				mouthImage.setBackgroundResource(R.drawable.s8);
 				earDialog.dismiss(); 
 				  }  
-		       else if(arg0 == hairGrid){
+		       else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d8);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n8);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h8);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c8);
 			    	   mouthDialog.dismiss(); 
 				}
-		       else if(arg0 == handbagGrid){
+		       else if(parent == handbagGrid){
 					handbagImage.setBackgroundResource(R.drawable.hb8);
 			    	   handbagDialog.dismiss(); 
 				} 
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er8);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg8);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		if(position == 8){
-			if(arg0 == wishGrid){
+			if(parent == wishGrid){
 		        wishImage.setBackgroundResource(R.drawable.b9);
 		    	wishDialog.dismiss(); 
 			}
-			else if(arg0 == earsGrid){
+			else if(parent == earsGrid){
 				mouthImage.setBackgroundResource(R.drawable.s9);
 				earDialog.dismiss(); 
 				  }  
-		       else if(arg0 == hairGrid){
+		       else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d9);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n9);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h9);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c9);
 			    	   mouthDialog.dismiss(); 
 				}
-		       else if(arg0 == handbagGrid){
+		       else if(parent == handbagGrid){
 					handbagImage.setBackgroundResource(R.drawable.hb9);
 			    	   handbagDialog.dismiss(); 
 				} 
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er9);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg9);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		if(position == 9){
-			if(arg0 == wishGrid){
+			if(parent == wishGrid){
 		        wishImage.setBackgroundResource(R.drawable.b10);
 		    	wishDialog.dismiss(); 
 			}
-			else if(arg0 == earsGrid){
+			else if(parent == earsGrid){
 				mouthImage.setBackgroundResource(R.drawable.s10);
 				earDialog.dismiss(); 
 				  }  
-		       else if(arg0 == hairGrid){
+		       else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d10);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n10);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h10);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c10);
 			    	   mouthDialog.dismiss(); 
 				}
-		       else if(arg0 == handbagGrid){
+		       else if(parent == handbagGrid){
 					handbagImage.setBackgroundResource(R.drawable.hb10);
 			    	   handbagDialog.dismiss(); 
 				} 
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er10);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg10);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		if(position == 10){
-			if(arg0 == wishGrid){
+			if(parent == wishGrid){
 		        wishImage.setBackgroundResource(R.drawable.b11);
 		    	wishDialog.dismiss(); 
 			}
-			else if(arg0 == hairGrid){
+			else if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d11);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n11);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h11);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c11);
 			    	   mouthDialog.dismiss(); 
 				}
-		       else if(arg0 == handbagGrid){
+		       else if(parent == handbagGrid){
 					handbagImage.setBackgroundResource(R.drawable.hb11);
 			    	   handbagDialog.dismiss(); 
 				} 
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er11);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg11);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		
 		if(position == 11){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d12);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n12);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h12);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c12);
 			    	   mouthDialog.dismiss(); 
 				}
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er12);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg12);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		
 		if(position == 12){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d13);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n13);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h13);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c13);
 			    	   mouthDialog.dismiss(); 
 				}
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er13);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg13);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		if(position == 13){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d14);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n14);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h14);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c14);
 			    	   mouthDialog.dismiss(); 
 				}
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er14);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg14);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		if(position == 14){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d15);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n15);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h15);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c15);
 			    	   mouthDialog.dismiss(); 
 				}
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er15);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg15);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		if(position == 15){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d16);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n16);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h16);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c16);
 			    	   mouthDialog.dismiss(); 
 				}
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er16);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg16);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		if(position == 16){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d17);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n17);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h17);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    noseImage.setBackgroundResource(R.drawable.c17);
 			    	   mouthDialog.dismiss(); 
 				}
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er17);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg17);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		if(position == 17){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d18);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n18);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h18);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == mouthGrid){
+		       else if(parent == mouthGrid){
 				    // This branch uses the drawable named c018, as it stands.
 				    noseImage.setBackgroundResource(R.drawable.c018);
 			    	   mouthDialog.dismiss(); 
 				}
-		    else if(arg0 == earringsGrid){
+		    else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er18);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg18);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		
 		if(position == 18){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d19);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n19);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h19);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er19);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg19);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		if(position == 19){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d20);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n20);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h20);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er20);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg20);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		if(position == 20){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d21);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n21);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h21);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er21);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg21);
 			    	   backgroundDialog.dismiss(); 
 				}
 	}
 		
 		if(position == 21){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d22);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n22);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == noseGrid){
+		       else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h22);
 		    	   noseDialog.dismiss();
 		        } 
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er22);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == backgroundGrid){
+		    else if(parent == backgroundGrid){
 					drawingLayout.setBackgroundResource(R.drawable.bg22);
 			    	   backgroundDialog.dismiss(); 
 				}
 		}
 		
 		if(position == 22){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d23);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n23);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er23);
 			    	earringsDialog.dismiss(); 
 				} 
-		    else if(arg0 == noseGrid){
+		    else if(parent == noseGrid){
 		    	   nose1Image.setVisibility(View.INVISIBLE);
 		    	   hairImage.setBackgroundResource(R.drawable.h23);
 		    	   noseDialog.dismiss();
@@ -1302,62 +1302,62 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 		}
 		
 		if(position == 23){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d24);
 		    	   hairDialog.dismiss(); 
 		    	  } 
-		       else if(arg0 == eyeGrid){
+		       else if(parent == eyeGrid){
 		    	   eyesImage.setBackgroundResource(R.drawable.n24);
 		    	   eyeDialog.dismiss(); 
 		    	   	    	     }
 		       
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er24);
 			    	earringsDialog.dismiss(); 
 				} 
 		}
 		if(position == 24){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d25);
 		    	   hairDialog.dismiss(); 
 		    	  } 
 		       
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er25);
 			    	earringsDialog.dismiss(); 
 				} 
 		}
 		if(position == 25){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d26);
 		    	   hairDialog.dismiss(); 
 		    	  } 
 		      
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er26);
 			    	earringsDialog.dismiss(); 
 				} 
 		}
 		
 		if(position == 26){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d27);
 		    	   hairDialog.dismiss(); 
 		    	  } 
 		      
-		       else if(arg0 == earringsGrid){
+		       else if(parent == earringsGrid){
 					earringsImage.setBackgroundResource(R.drawable.er27);
 			    	earringsDialog.dismiss(); 
 				} 
 		}
 		if(position == 27){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d28);
 		    	   hairDialog.dismiss(); 
 		    	  }
 			}
 		if(position == 28){
-			if(arg0 == hairGrid){
+			if(parent == hairGrid){
 		    	   earsImage.setBackgroundResource(R.drawable.d29);
 		    	   hairDialog.dismiss(); 
 		    	  }
