@@ -56,7 +56,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	 ,wishImage,earringsImage;
 	 LinearLayout buttonsLayout,layoutTwo,layoutThree,layoutMain,layoutOne;
 	 FileOutputStream output;
-	 GridView  eyeGrid, earsGrid,hairGrid,handbagGrid,noseGrid ,mouthGrid,wishGrid, earringsGrid,backgroundGrid;
+	 GridView  eyeGrid, earGrid,hairGrid,handbagGrid,noseGrid ,mouthGrid,wishGrid, earringsGrid,backgroundGrid;
 	 Dialog eyeDialog,earDialog,hairDialog,handbagDialog,noseDialog,mouthDialog,extraDialog
 	 ,wishDialog,earringsDialog,backgroundDialog;
      EditText editText;
@@ -477,13 +477,13 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 				earDialog.setContentView(R.layout.shirt);
 				earDialog.show();
 	 
-				earsGrid = (GridView) earDialog.findViewById(R.id.gridViewshirt);
+				earGrid = (GridView) earDialog.findViewById(R.id.gridViewshirt);
     	 
-				// The "ear" dialog fills earsGrid, but the picks from it change mouthImage (see
+				// The "ear" dialog fills earGrid, but the picks from it change mouthImage (see
 				// onItemClick).
-				earsGrid.setAdapter(new ImageAdaptershoe(this));
+				earGrid.setAdapter(new ImageAdaptershoe(this));
 
-			    earsGrid.setOnItemClickListener(this);
+			    earGrid.setOnItemClickListener(this);
 		    	 break;
 		    	 
 		    	 
@@ -566,7 +566,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 		// bg 22. A grid that has no branch for a position does nothing.
 		if (position == 0)
 		      {
-		       if(parent == earsGrid){
+		       if(parent == earGrid){
 		    	   mouthImage.setBackgroundResource(R.drawable.s1);
 		    	   earDialog.dismiss(); 
 		    	  } 
@@ -606,7 +606,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	         }
 		if (position == 1)
 		      {
-			if(parent == earsGrid){
+			if(parent == earGrid){
 		    	   mouthImage.setBackgroundResource(R.drawable.s2);
 		       earDialog.dismiss(); 
 		    	       }
@@ -646,7 +646,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	         }
 		if (position == 2)
 		      {
-			if(parent == earsGrid){
+			if(parent == earGrid){
 		    	   mouthImage.setBackgroundResource(R.drawable.s3);
 		       earDialog.dismiss(); 
 		    	       }
@@ -686,7 +686,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	         }
 		if (position == 3)
 		      {
-			if(parent == earsGrid){
+			if(parent == earGrid){
 		    	   mouthImage.setBackgroundResource(R.drawable.s4);
 		       earDialog.dismiss(); 
 		    	       }
@@ -726,7 +726,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	         }
 		if (position == 4)
 		      {
-			if(parent == earsGrid){
+			if(parent == earGrid){
 		    	   mouthImage.setBackgroundResource(R.drawable.s5);
 		    	   earDialog.dismiss(); 
 		    	       }
@@ -786,7 +786,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 				    noseImage.setBackgroundResource(R.drawable.c6);
 			    	   mouthDialog.dismiss(); 
 				}
-		       else if(parent == earsGrid){
+		       else if(parent == earGrid){
 					mouthImage.setBackgroundResource(R.drawable.s6);
 					earDialog.dismiss(); 
 					  } 
@@ -825,7 +825,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 				    noseImage.setBackgroundResource(R.drawable.c7);
 			    	   mouthDialog.dismiss(); 
 				}
-		       else if(parent == earsGrid){
+		       else if(parent == earGrid){
 					mouthImage.setBackgroundResource(R.drawable.s7);
 					earDialog.dismiss(); 
 					  } 
@@ -847,7 +847,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 		        wishImage.setBackgroundResource(R.drawable.b8);
 		    	   wishDialog.dismiss(); 
 			}
-		    else if(parent == earsGrid){
+		    else if(parent == earGrid){
 				mouthImage.setBackgroundResource(R.drawable.s8);
 				earDialog.dismiss(); 
 				  }  
@@ -886,7 +886,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 		        wishImage.setBackgroundResource(R.drawable.b9);
 		    	wishDialog.dismiss(); 
 			}
-			else if(parent == earsGrid){
+			else if(parent == earGrid){
 				mouthImage.setBackgroundResource(R.drawable.s9);
 				earDialog.dismiss(); 
 				  }  
@@ -925,7 +925,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 		        wishImage.setBackgroundResource(R.drawable.b10);
 		    	wishDialog.dismiss(); 
 			}
-			else if(parent == earsGrid){
+			else if(parent == earGrid){
 				mouthImage.setBackgroundResource(R.drawable.s10);
 				earDialog.dismiss(); 
 				  }  
@@ -1382,7 +1382,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 
 	
 	/**
-	 * Thumbnails for earsGrid. Its 7 entries bound the positions that grid can report (s1–s7).
+	 * Thumbnails for earGrid. Its 7 entries bound the positions that grid can report (s1–s7).
 	 */
 	public class ImageAdaptershoe extends BaseAdapter {
 		private Context mContext;
@@ -1416,7 +1416,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 				imageView = (ImageView) convertView;
 			}
 	 
-			 if(parent == earsGrid){
+			 if(parent == earGrid){
 				 imageView.setImageResource(mThumbIdsshoe[position]);
 	        	
 			 }
