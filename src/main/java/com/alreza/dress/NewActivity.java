@@ -468,7 +468,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 		
 				hairGrid = (GridView) hairDialog.findViewById(R.id.gridViewcap);
 	    	 
-				hairGrid.setAdapter(new ImageAdapter1(this));
+				hairGrid.setAdapter(new ImageAdapterdress(this));
 
 		         hairGrid.setOnItemClickListener(this);	
 		    	 break;
@@ -562,7 +562,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		// The positions a grid can produce are bounded by its adapter's count. ImageAdaptershoe
-		// has 7, hair 23, neck 24, ImageAdapter1 29, handbag 11, crown 17, bangles 11, ear 27 and
+		// has 7, hair 23, neck 24, dress 29, handbag 11, crown 17, bangles 11, ear 27 and
 		// bg 22. A grid that has no branch for a position does nothing.
 		if (position == 0)
 		      {
@@ -1494,7 +1494,7 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 		}
 	 
 		public int getCount() {
-			return mThumbIdsshirt.length;
+			return mThumbIdsneck.length;
 		}
 	 
 		public Object getItem(int position) {
@@ -1519,13 +1519,13 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 			}
 	 
 			 if(parent == eyeGrid){
-				 imageView.setImageResource(mThumbIdsshirt[position]);
+				 imageView.setImageResource(mThumbIdsneck[position]);
 	        	
 			 }
 			return imageView;
 		}
 	 
-		private Integer[]mThumbIdsshirt = {
+		private Integer[]mThumbIdsneck = {
 				R.drawable.n1_icon, R.drawable.n2_icon,R.drawable.n3_icon,R.drawable.n4_icon,R.drawable.n5_icon,
 				R.drawable.n6_icon, R.drawable.n7_icon,R.drawable.n8_icon,R.drawable.n9_icon,R.drawable.n10_icon,
 				R.drawable.n11_icon, R.drawable.n12_icon,R.drawable.n13_icon,R.drawable.n14_icon,R.drawable.n15_icon,
@@ -1540,10 +1540,65 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 	/**
 	 * Thumbnails for hairGrid. It has 29 entries (d1–d29), matching positions 0–28 in onItemClick.
 	 */
-	public class ImageAdapter1  extends BaseAdapter {
+	public class ImageAdapterdress  extends BaseAdapter {
 		private Context mContext;
 	 
-		public ImageAdapter1 (Context c) {
+		public ImageAdapterdress (Context c) {
+			mContext = c;
+		}
+	 
+		public int getCount() {
+			return mThumbIdsdress.length;
+		}
+	 
+		public Object getItem(int position) {
+			return null;
+		}
+	 
+		public long getItemId(int position) {
+			return 0;
+		}
+	 
+		// create a new ImageView for each item referenced by the Adapter
+		public View getView(int position, View convertView, ViewGroup parent) {
+			ImageView imageView;
+			if (convertView == null) {
+				imageView = new ImageView(mContext);
+				imageView.setLayoutParams(new GridView.LayoutParams(150, 150));
+				
+				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+				imageView.setPadding(6, 6, 6, 6);
+			} else {
+				imageView = (ImageView) convertView;
+			}
+	 
+			 if(parent == hairGrid){
+				 imageView.setImageResource(mThumbIdsdress[position]);
+	        	
+			 }
+			return imageView;
+		}
+	 
+		private Integer[] mThumbIdsdress = {
+				R.drawable.d1_icon, R.drawable.d2_icon,R.drawable.d3_icon,R.drawable.d4_icon,
+				R.drawable.d5_icon,R.drawable.d6_icon,R.drawable.d7_icon,R.drawable.d8_icon,
+				R.drawable.d9_icon,R.drawable.d10_icon, R.drawable.d11_icon,R.drawable.d12_icon,
+				R.drawable.d13_icon,R.drawable.d14_icon, R.drawable.d15_icon,R.drawable.d16_icon,
+				R.drawable.d17_icon,R.drawable.d18_icon, R.drawable.d19_icon,R.drawable.d20_icon,
+				R.drawable.d21_icon,R.drawable.d22_icon, R.drawable.d23_icon,R.drawable.d24_icon,
+				R.drawable.d25_icon, R.drawable.d26_icon, R.drawable.d27_icon,R.drawable.d28_icon,
+				R.drawable.d29_icon
+		};
+	}
+	
+	/**
+	 * This adapter draws images only inside eyeGrid, with the same d thumbnails as ImageAdapterdress,
+	 * and onClick never attaches it.
+	 */
+	public class ImageAdapter  extends BaseAdapter {
+		private Context mContext;
+	 
+		public ImageAdapter (Context c) {
 			mContext = c;
 		}
 	 
@@ -1572,69 +1627,14 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 				imageView = (ImageView) convertView;
 			}
 	 
-			 if(parent == hairGrid){
-				 imageView.setImageResource(mThumbIds[position]);
+			if(parent == eyeGrid){
+				imageView.setImageResource(mThumbIds[position]);
 	        	
-			 }
+			}
 			return imageView;
 		}
 	 
 		private Integer[] mThumbIds = {
-				R.drawable.d1_icon, R.drawable.d2_icon,R.drawable.d3_icon,R.drawable.d4_icon,
-				R.drawable.d5_icon,R.drawable.d6_icon,R.drawable.d7_icon,R.drawable.d8_icon,
-				R.drawable.d9_icon,R.drawable.d10_icon, R.drawable.d11_icon,R.drawable.d12_icon,
-				R.drawable.d13_icon,R.drawable.d14_icon, R.drawable.d15_icon,R.drawable.d16_icon,
-				R.drawable.d17_icon,R.drawable.d18_icon, R.drawable.d19_icon,R.drawable.d20_icon,
-				R.drawable.d21_icon,R.drawable.d22_icon, R.drawable.d23_icon,R.drawable.d24_icon,
-				R.drawable.d25_icon, R.drawable.d26_icon, R.drawable.d27_icon,R.drawable.d28_icon,
-				R.drawable.d29_icon
-		};
-	}
-	
-	/**
-	 * This adapter draws images only inside eyeGrid, with the same d thumbnails as ImageAdapter1,
-	 * and onClick never attaches it.
-	 */
-	public class ImageAdapter  extends BaseAdapter {
-		private Context mContext;
-	 
-		public ImageAdapter (Context c) {
-			mContext = c;
-		}
-	 
-		public int getCount() {
-			return mThumbIds1.length;
-		}
-	 
-		public Object getItem(int position) {
-			return null;
-		}
-	 
-		public long getItemId(int position) {
-			return 0;
-		}
-	 
-		// create a new ImageView for each item referenced by the Adapter
-		public View getView(int position, View convertView, ViewGroup parent) {
-			ImageView imageView;
-			if (convertView == null) {
-				imageView = new ImageView(mContext);
-				imageView.setLayoutParams(new GridView.LayoutParams(150, 150));
-				
-				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-				imageView.setPadding(6, 6, 6, 6);
-			} else {
-				imageView = (ImageView) convertView;
-			}
-	 
-			if(parent == eyeGrid){
-				imageView.setImageResource(mThumbIds1[position]);
-	        	
-			}
-			return imageView;
-		}
-	 
-		private Integer[] mThumbIds1 = {
 				R.drawable.d1_icon, R.drawable.d2_icon,R.drawable.d3_icon,R.drawable.d4_icon,
 				R.drawable.d5_icon,R.drawable.d6_icon,R.drawable.d7_icon,R.drawable.d8_icon,
 				R.drawable.d9_icon,R.drawable.d10_icon, R.drawable.d11_icon,R.drawable.d12_icon,

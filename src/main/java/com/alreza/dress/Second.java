@@ -501,7 +501,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 			hairDialog.setContentView(R.layout.cap);
 			hairDialog.show();
 			hairGrid = (GridView) hairDialog.findViewById(R.id.gridViewcap);
-			hairGrid.setAdapter(new ImageAdapter1(this));
+			hairGrid.setAdapter(new ImageAdapterdress(this));
 			hairGrid.setOnItemClickListener(this);
 			break;
 		}
@@ -1254,7 +1254,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 				earringsDialog.dismiss();
 			}
 		}
-		// Positions 27 and 28 exist only in ImageAdapter1, which has 29 entries.
+		// Positions 27 and 28 exist only in ImageAdapterdress, which has 29 entries.
 		if (position == 27) {
 			if (parent == hairGrid) {
 				earsImage.setBackgroundResource(R.drawable.d28);
@@ -1272,12 +1272,12 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 
 	/**
 	 * Adapter whose thumbnails are drawn only when its parent is eyeGrid. It holds the same 29
-	 * d*_icon entries as ImageAdapter1, and onClick never attaches it.
+	 * d*_icon entries as ImageAdapterdress, and onClick never attaches it.
 	 */
 	public class ImageAdapter extends BaseAdapter {
 		private Context mContext;
 
-		private Integer[] mThumbIds1 = { R.drawable.d1_icon, R.drawable.d2_icon, R.drawable.d3_icon,
+		private Integer[] mThumbIds = { R.drawable.d1_icon, R.drawable.d2_icon, R.drawable.d3_icon,
 				R.drawable.d4_icon, R.drawable.d5_icon, R.drawable.d6_icon, R.drawable.d7_icon,
 				R.drawable.d8_icon, R.drawable.d9_icon, R.drawable.d10_icon, R.drawable.d11_icon,
 				R.drawable.d12_icon, R.drawable.d13_icon, R.drawable.d14_icon, R.drawable.d15_icon,
@@ -1291,7 +1291,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 		}
 
 		public int getCount() {
-			return mThumbIds1.length;
+			return mThumbIds.length;
 		}
 
 		/**
@@ -1324,7 +1324,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 			// The field must therefore be assigned before setAdapter, as onClick does; otherwise
 			// every cell stays blank.
 			if (parent == eyeGrid) {
-				imageView.setImageResource(mThumbIds1[position]);
+				imageView.setImageResource(mThumbIds[position]);
 			}
 			return imageView;
 		}
@@ -1335,10 +1335,10 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 	 * that onItemClick handles for hairGrid, so adding an icon here also needs a matching position
 	 * branch there.
 	 */
-	public class ImageAdapter1 extends BaseAdapter {
+	public class ImageAdapterdress extends BaseAdapter {
 		private Context mContext;
 
-		private Integer[] mThumbIds = { R.drawable.d1_icon, R.drawable.d2_icon, R.drawable.d3_icon,
+		private Integer[] mThumbIdsdress = { R.drawable.d1_icon, R.drawable.d2_icon, R.drawable.d3_icon,
 				R.drawable.d4_icon, R.drawable.d5_icon, R.drawable.d6_icon, R.drawable.d7_icon,
 				R.drawable.d8_icon, R.drawable.d9_icon, R.drawable.d10_icon, R.drawable.d11_icon,
 				R.drawable.d12_icon, R.drawable.d13_icon, R.drawable.d14_icon, R.drawable.d15_icon,
@@ -1347,12 +1347,12 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 				R.drawable.d24_icon, R.drawable.d25_icon, R.drawable.d26_icon, R.drawable.d27_icon,
 				R.drawable.d28_icon, R.drawable.d29_icon };
 
-		public ImageAdapter1(Context c) {
+		public ImageAdapterdress(Context c) {
 			mContext = c;
 		}
 
 		public int getCount() {
-			return mThumbIds.length;
+			return mThumbIdsdress.length;
 		}
 
 		public Object getItem(int position) {
@@ -1377,7 +1377,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 			// The parent is compared by identity with hairGrid. A recycled convertView keeps its
 			// earlier image if this check fails.
 			if (parent == hairGrid) {
-				imageView.setImageResource(mThumbIds[position]);
+				imageView.setImageResource(mThumbIdsdress[position]);
 			}
 			return imageView;
 		}
@@ -1690,7 +1690,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 	public class ImageAdapterneck extends BaseAdapter {
 		private Context mContext;
 
-		private Integer[] mThumbIdsshirt = { R.drawable.n1_icon,
+		private Integer[] mThumbIdsneck = { R.drawable.n1_icon,
 				R.drawable.n2_icon, R.drawable.n3_icon, R.drawable.n4_icon,
 				R.drawable.n5_icon, R.drawable.n6_icon, R.drawable.n7_icon,
 				R.drawable.n8_icon, R.drawable.n9_icon, R.drawable.n10_icon,
@@ -1705,7 +1705,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 		}
 
 		public int getCount() {
-			return mThumbIdsshirt.length;
+			return mThumbIdsneck.length;
 		}
 
 		public Object getItem(int position) {
@@ -1728,7 +1728,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 			}
 
 			if (parent == eyeGrid) {
-				imageView.setImageResource(mThumbIdsshirt[position]);
+				imageView.setImageResource(mThumbIdsneck[position]);
 			}
 			return imageView;
 		}
