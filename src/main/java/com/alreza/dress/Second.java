@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.RotateAnimation;
 import android.view.animation.TranslateAnimation;
@@ -104,15 +105,15 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 		snowflake3 = (ImageView) findViewById(R.id.d3);
 
 		// Each snowflake gets a set that spins it about its own centre and drifts it from 10% to
-		// 30% of the parent's width and from the top to 90% of its height. A repeat count of -1
-		// means infinite. The differing durations keep the flakes out of step.
+		// 30% of the parent's width and from the top to 90% of its height. The differing
+		// durations keep the flakes out of step.
 		AnimationSet snowMov1 = new AnimationSet(true);
 		RotateAnimation rotate1 = new RotateAnimation(0.0f, 360.0f,
 				RotateAnimation.RELATIVE_TO_SELF, 0.5f,
 				RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 		rotate1.setStartOffset(50);
 		rotate1.setDuration(9500);
-		rotate1.setRepeatCount(-1);
+		rotate1.setRepeatCount(Animation.INFINITE);
 		snowMov1.addAnimation(rotate1);
 		TranslateAnimation trans1 = new TranslateAnimation(
 				TranslateAnimation.RELATIVE_TO_PARENT, 0.1f,
@@ -124,7 +125,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 		snowflake1.startAnimation(snowMov1);
 		// Repeat count on the translation is set after startAnimation. It still takes effect,
 		// because the value is read when each cycle ends.
-		trans1.setRepeatCount(-1);
+		trans1.setRepeatCount(Animation.INFINITE);
 
 		AnimationSet snowMov2 = new AnimationSet(true);
 		RotateAnimation rotate2 = new RotateAnimation(0.0f, 360.0f,
@@ -132,7 +133,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 				RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 		rotate2.setStartOffset(50);
 		rotate2.setDuration(7500);
-		rotate2.setRepeatCount(-1);
+		rotate2.setRepeatCount(Animation.INFINITE);
 		snowMov2.addAnimation(rotate2);
 		TranslateAnimation trans2 = new TranslateAnimation(
 				TranslateAnimation.RELATIVE_TO_PARENT, 0.1f,
@@ -142,7 +143,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 		trans2.setDuration(9500);
 		snowMov2.addAnimation(trans2);
 		snowflake2.startAnimation(snowMov2);
-		trans2.setRepeatCount(-1);
+		trans2.setRepeatCount(Animation.INFINITE);
 
 		AnimationSet snowMov3 = new AnimationSet(true);
 		RotateAnimation rotate3 = new RotateAnimation(0.0f, 360.0f,
@@ -150,7 +151,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 				RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 		rotate3.setStartOffset(50);
 		rotate3.setDuration(5500);
-		rotate3.setRepeatCount(-1);
+		rotate3.setRepeatCount(Animation.INFINITE);
 		snowMov3.addAnimation(rotate3);
 		TranslateAnimation trans3 = new TranslateAnimation(
 				TranslateAnimation.RELATIVE_TO_PARENT, 0.1f,
@@ -160,7 +161,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 		trans3.setDuration(12500);
 		snowMov3.addAnimation(trans3);
 		snowflake3.startAnimation(snowMov3);
-		trans3.setRepeatCount(-1);
+		trans3.setRepeatCount(Animation.INFINITE);
 
 		AnimationSet snowMov4 = new AnimationSet(true);
 		RotateAnimation rotate4 = new RotateAnimation(0.0f, 360.0f,
@@ -168,7 +169,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 				RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 		rotate4.setStartOffset(50);
 		rotate4.setDuration(12500);
-		rotate4.setRepeatCount(-1);
+		rotate4.setRepeatCount(Animation.INFINITE);
 		snowMov4.addAnimation(rotate4);
 		TranslateAnimation trans4 = new TranslateAnimation(
 				TranslateAnimation.RELATIVE_TO_PARENT, 0.1f,
@@ -178,7 +179,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 		trans4.setDuration(32500);
 		snowMov4.addAnimation(trans4);
 		snowflake4.startAnimation(snowMov4);
-		trans4.setRepeatCount(-1);
+		trans4.setRepeatCount(Animation.INFINITE);
 
 		AnimationSet snowMov5 = new AnimationSet(true);
 		RotateAnimation rotate5 = new RotateAnimation(0.0f, 360.0f,
@@ -186,7 +187,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 				RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 		rotate5.setStartOffset(50);
 		rotate5.setDuration(10500);
-		rotate5.setRepeatCount(-1);
+		rotate5.setRepeatCount(Animation.INFINITE);
 		snowMov5.addAnimation(rotate5);
 		TranslateAnimation trans5 = new TranslateAnimation(
 				TranslateAnimation.RELATIVE_TO_PARENT, 0.1f,
@@ -196,7 +197,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 		trans5.setDuration(8500);
 		snowMov5.addAnimation(trans5);
 		snowflake5.startAnimation(snowMov5);
-		trans5.setRepeatCount(-1);
+		trans5.setRepeatCount(Animation.INFINITE);
 
 		AnimationSet snowMov6 = new AnimationSet(true);
 		RotateAnimation rotate6 = new RotateAnimation(0.0f, 360.0f,
@@ -204,7 +205,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 				RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 		rotate6.setStartOffset(50);
 		rotate6.setDuration(9500);
-		rotate6.setRepeatCount(-1);
+		rotate6.setRepeatCount(Animation.INFINITE);
 		snowMov6.addAnimation(rotate6);
 		TranslateAnimation trans6 = new TranslateAnimation(
 				TranslateAnimation.RELATIVE_TO_PARENT, 0.1f,
@@ -214,7 +215,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 		trans6.setDuration(12500);
 		snowMov6.addAnimation(trans6);
 		snowflake6.startAnimation(snowMov6);
-		trans6.setRepeatCount(-1);
+		trans6.setRepeatCount(Animation.INFINITE);
 		
 		backgroundLayout = (RelativeLayout) findViewById(R.id.rel2);
 		drawingLayout = (RelativeLayout) findViewById(R.id.rel1);
