@@ -261,11 +261,11 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 			// animFrames. With a 400 ms delay, one full cycle takes 5 × 400 = 2000 ms, and anim1
 			// is shown in four of the five slots.
 			public void run() {
-				if (animationFrame < 5) {
+				if (animationFrame < animFrames.length) {
 					backgroundLayout.setBackgroundResource(animFrames[animationFrame]);
 					animationFrame++;
 
-					if (animationFrame == 5)
+					if (animationFrame == animFrames.length)
 						animationFrame = 0;
 				}
 				// The runnable reposts itself until onDestroy removes it.

@@ -80,8 +80,7 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 	PhoneStateListener phoneStateListener;
 	boolean pausedByCall;
 	/**
-	 * Background frames cycled by animationRunnable. The runnable's bound of 5 must equal this
-	 * array's length.
+	 * Background frames cycled by animationRunnable.
 	 */
 	int[] anim = { R.drawable.anim1, R.drawable.anim1, R.drawable.anim1, R.drawable.anim2, R.drawable.anim1,};
 
@@ -293,10 +292,10 @@ public class Second extends Activity implements OnClickListener,	OnItemClickList
 		animationRunnable = new Runnable() {
 			public void run() {
 
-				if (animationFrame < 5) {
+				if (animationFrame < anim.length) {
 					backgroundLayout.setBackgroundResource(anim[animationFrame]);
 					animationFrame++;
-					if (animationFrame == 5)
+					if (animationFrame == anim.length)
 						animationFrame = 0;
 				}
 				handler.postDelayed(animationRunnable, 400);
