@@ -311,9 +311,8 @@ public class NewActivity extends Activity implements OnClickListener,OnItemClick
 				 // is produced.
 				 v1.setDrawingCacheEnabled(true);
 				 Bitmap bitmap = v1.getDrawingCache();
-				 // The snapshot is added to the device gallery under the title "image". The
-				 // returned URI string is not used afterwards.
-				 String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "image", " image");
+				 // The snapshot is added to the device gallery under the title "image".
+				 MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "image", " image");
 				 Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_SHORT).show();
 				 AlertDialog.Builder b = new AlertDialog.Builder(NewActivity.this);
 				    b.setMessage("Do You Want to Send this Image to your Friends");
